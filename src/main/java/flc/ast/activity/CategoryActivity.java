@@ -1,0 +1,235 @@
+package flc.ast.activity;
+
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.view.a;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.i;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.CategoryAdapter;
+import flc.ast.databinding.ActivityCategoryBinding;
+
+import gyjf.hhjc.suvd.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.api.StkResApi;
+import stark.common.base.ResultCallback;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.bean.StkResBean;
+import stark.common.bean.StkTagResBean;
+
+/**
+ * Two tabs (type 0 or 1) each hold up to 10 child tags; the four category buttons pick a tag by
+ * index, and that tag's resources are paged into a 2-column grid.
+ */
+public class CategoryActivity extends BaseAc<ActivityCategoryBinding> {
+    private List<StkTagResBean> listMovie;//名称列表
+    private List<StkTagResBean> listPalylet;//名称列表
+    private CategoryAdapter categoryAdapter;
+    /**
+     * Page 1 replaces the adapter's list when results arrive; any higher page appends to it.
+     */
+    private int page = 1;
+    private int refreshTime = 200;
+
+    private int type = 0;//0：电影 1：短剧
+    private int selPosition = 0;
+
+    public CategoryActivity() {
+        this.listMovie = new ArrayList<>();
+        this.listPalylet = new ArrayList<>();
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_category;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this,mDataBinding.a);
+        mDataBinding.b.setOnClickListener(view -> onBackPressed());
+        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.j.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+
+        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 2));
+        categoryAdapter = new CategoryAdapter();
+        mDataBinding.d.setAdapter(categoryAdapter);
+        categoryAdapter.setOnItemClickListener(this);
+        mDataBinding.c.u(new com.scwang.smartrefresh.layout.header.b(mContext));
+        mDataBinding.c.t(new com.scwang.smartrefresh.layout.footer.b(mContext));
+        mDataBinding.c.s(new com.scwang.smartrefresh.layout.listener.b() {
+            @Override
+            public void a(@NonNull i refreshLayout) {
+                // Bumped before the request so the result is appended rather than replacing the
+                // list.
+                page++;
+                goToGetData();
+                mDataBinding.c.h(refreshTime);
+            }
+
+            @Override
+            public void b(@NonNull i refreshLayout) {
+                // Reset before the request so the result replaces what is shown.
+                page = 1;
+                goToGetData();
+                mDataBinding.c.j(refreshTime);
+            }
+
+        });
+        
+    }
+
+    @Override
+    public void initData() {
+        // Both tag lists load at start, but only the movie list triggers a resource fetch, since
+        // type starts at 0.
+        getMovieData();
+        getPlayletData();
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter,@NonNull View view, int position) {
+        StkResBean item = (StkResBean) adapter.getItem(position);
+        MovieDetailActivity.stkResBean = item;
+        startActivity(MovieDetailActivity.class);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.tvCategoryMovie:
+                type = 0;
+                // Switching tabs keeps selPosition and page, so the same category index is fetched
+                // from the other tab's tags.
+                clearSelection();
+                mDataBinding.i.setTextColor(Color.parseColor("#FFFFFF"));
+                mDataBinding.i.setTextSize(18);
+                goToGetData();
+                break;
+            case R.id.tvCategoryPlaylet:
+                type = 1;
+                clearSelection();
+                mDataBinding.j.setTextColor(Color.parseColor("#FFFFFF"));
+                mDataBinding.j.setTextSize(18);
+                goToGetData();
+                break;
+            case R.id.tvCategory1:
+                // Only the first four tags are reachable, though up to 10 are requested.
+                selPosition = 0;
+                clearCategorySelection();
+                mDataBinding.e.setBackgroundResource(R.drawable.axuanzhong);
+                goToGetData();
+                break;
+            case R.id.tvCategory2:
+                selPosition = 1;
+                clearCategorySelection();
+                mDataBinding.f.setBackgroundResource(R.drawable.axuanzhong);
+                goToGetData();
+                break;
+            case R.id.tvCategory3:
+                selPosition = 2;
+                clearCategorySelection();
+                mDataBinding.g.setBackgroundResource(R.drawable.axuanzhong);
+                goToGetData();
+                break;
+            case R.id.tvCategory4:
+                selPosition = 3;
+                clearCategorySelection();
+                mDataBinding.h.setBackgroundResource(R.drawable.axuanzhong);
+                goToGetData();
+                break;
+        }
+    }
+
+    private void clearSelection(){
+        mDataBinding.i.setTextColor(Color.parseColor("#979590"));
+        mDataBinding.i.setTextSize(15);
+        mDataBinding.j.setTextColor(Color.parseColor("#979590"));
+        mDataBinding.j.setTextSize(15);
+    }
+
+    private void clearCategorySelection(){
+        // Category changes restart paging so the next result replaces the old grid.
+        page = 1;
+        mDataBinding.e.setBackgroundResource(0);
+        mDataBinding.f.setBackgroundResource(0);
+        mDataBinding.g.setBackgroundResource(0);
+        mDataBinding.h.setBackgroundResource(0);
+    }
+
+    private void goToGetData(){
+        // the tag lists may not be loaded yet
+        if (type == 0){
+            // An index past the loaded tags sends no request and leaves the grid as it was.
+            if (selPosition < listMovie.size()) {
+                getData(listMovie.get(selPosition).getHashid());
+            }
+        }else {
+            if (selPosition < listPalylet.size()) {
+                getData(listPalylet.get(selPosition).getHashid());
+            }
+
+        }
+    }
+
+    private void getMovieData() {
+        StkResApi.getChildTagList(this, "http://api.example/api/tag/getChildTagList/450vYH24Zbn", StkResApi.createParamMap(0, 10), false, new ResultCallback<List<StkTagResBean>>() {
+            @Override
+            public void onResult(boolean b, String msg, @Nullable List<StkTagResBean> list) {
+                // A failed or empty reply leaves the list empty, and nothing is fetched until a
+                // later click. addAll appends, so each call must happen only once.
+                if (b && list != null && list.size() > 0) {
+                    listMovie.addAll(list);
+                    // The movie tab is the default, so the first resource fetch starts here; the
+                    // playlet list only waits for a tab click.
+                    goToGetData();
+                }
+            }
+        });
+
+    }
+
+    private void getPlayletData() {
+        StkResApi.getChildTagList(this, "http://api.example/api/tag/getChildTagList/vb03wwWEfgf", StkResApi.createParamMap(0, 10), false, new ResultCallback<List<StkTagResBean>>() {
+            @Override
+            public void onResult(boolean b, String msg, @Nullable List<StkTagResBean> list) {
+                if (b && list != null && list.size() > 0) {
+                    listPalylet.addAll(list);
+                }
+            }
+        });
+    }
+
+    private void getData(String uuid) {
+        String url = a.a("http://api.example/api/tag/getTagResourceList/", uuid);
+        StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(0, 10), false, new ResultCallback<List<StkResBean>>() {
+            @Override
+            public void onResult(boolean b, String msg, @Nullable List<StkResBean> list) {
+                // A failed or empty reply changes nothing, so the grid keeps the previous
+                // category's items even on page 1.
+                if (b && list != null && list.size() > 0) {
+                    if (page == 1) {
+                        categoryAdapter.setList(list);
+                    } else {
+                        categoryAdapter.addData(list);
+                    }
+                }
+            }
+        });
+
+    }
+
+}

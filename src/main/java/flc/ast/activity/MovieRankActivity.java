@@ -1,0 +1,158 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.i;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.RankAdapter;
+import flc.ast.adapter.TagRankAdapter;
+import flc.ast.databinding.ActivityMovieRankBinding;
+
+import gyjf.hhjc.suvd.R;
+
+import java.util.List;
+
+import stark.common.api.StkResApi;
+import stark.common.base.ResultCallback;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.bean.StkResBean;
+
+/**
+ * Ranking screen with a paged main list from the tag in url, plus fixed TV and movie lists of five
+ * items each.
+ */
+public class MovieRankActivity extends BaseAc<ActivityMovieRankBinding> {
+
+    private RankAdapter rankAdapter;
+    private TagRankAdapter tvRankAdapter;
+    private TagRankAdapter movieRankAdapter;
+    private int page = 1;
+    private int refreshTime = 200;
+    /**
+     * Tag suffix for the main list. It must be set before this activity starts, because getData
+     * appends it to the request path.
+     */
+    public static String url;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_movie_rank;
+    }
+
+    /**
+     * Requests ten items. When page is 1 the result replaces the list; on any later page it is
+     * appended. A failed or empty result changes nothing.
+     */
+    private void getData() {
+        StkResApi.getTagResourceList(this, "http://biteapi.starkos.cn/api/tag/getTagResourceList/" + url, StkResApi.createParamMap(0, 10), false, new ResultCallback() {
+            @Override
+            public void onResult(boolean isSucceed, String errStr, @Nullable Object extra) {
+                List<StkResBean> stkResBeans = (List<StkResBean>) extra;
+                if (isSucceed && stkResBeans != null && stkResBeans.size() > 0) {
+                    if (page == 1) {
+                        rankAdapter.setList(stkResBeans);
+                    } else {
+                        rankAdapter.addData(stkResBeans);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * TV ranking from a fixed tag, five items. The list is replaced only on a non-empty success.
+     */
+    private void getTvData() {
+        StkResApi.getTagResourceList(this, "http://biteapi.starkos.cn/api/tag/getTagResourceList/WCqmL0HpKZx", StkResApi.createParamMap(0, 5), false, new ResultCallback() {
+            @Override
+            public void onResult(boolean isSucceed, String errStr, @Nullable Object extra) {
+                List<StkResBean> list = (List<StkResBean>) extra;
+                if (isSucceed && list != null && list.size() > 0) {
+                    tvRankAdapter.setList(list);
+                }
+            }
+        });
+    }
+
+    /**
+     * Movie ranking from a fixed tag, five items. The list is replaced only on a non-empty
+     * success.
+     */
+    private void getMovieData() {
+        StkResApi.getTagResourceList(this, "http://biteapi.starkos.cn/api/tag/getTagResourceList/zvq8DDEuUaT", StkResApi.createParamMap(0, 5), false, new ResultCallback() {
+            @Override
+            public void onResult(boolean isSucceed, String errStr, @Nullable Object extra) {
+                List<StkResBean> list = (List<StkResBean>) extra;
+                if (isSucceed && list != null && list.size() > 0) {
+                    movieRankAdapter.setList(list);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        getData();
+        getTvData();
+        getMovieData();
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+
+        mDataBinding.ivBack.setOnClickListener(this::goBack);
+        mDataBinding.rvRank.setLayoutManager(new LinearLayoutManager(mContext));
+        rankAdapter = new RankAdapter();
+        mDataBinding.rvRank.setAdapter(rankAdapter);
+        rankAdapter.setOnItemClickListener(this);
+
+        mDataBinding.rvTvRank.setLayoutManager(new LinearLayoutManager(mContext));
+        tvRankAdapter = new TagRankAdapter();
+        mDataBinding.rvTvRank.setAdapter(tvRankAdapter);
+        tvRankAdapter.setOnItemClickListener(this);
+
+        mDataBinding.rvMovieRank.setLayoutManager(new LinearLayoutManager(mContext));
+        movieRankAdapter = new TagRankAdapter();
+        mDataBinding.rvMovieRank.setAdapter(movieRankAdapter);
+        movieRankAdapter.setOnItemClickListener(this);
+
+        mDataBinding.refreshLayout.u(new com.scwang.smartrefresh.layout.header.b(mContext));
+        mDataBinding.refreshLayout.t(new com.scwang.smartrefresh.layout.footer.b(mContext));
+        // a raises page so the result is appended; b resets page to 1 so the result replaces the
+        // list. Both then pass refreshTime to the layout.
+        mDataBinding.refreshLayout.s(new com.scwang.smartrefresh.layout.listener.b() {
+            @Override
+            public void a(@NonNull i refreshLayout) {
+                page++;
+                getData();
+                mDataBinding.refreshLayout.h(refreshTime);
+            }
+
+            @Override
+            public void b(@NonNull i refreshLayout) {
+                page = 1;
+                getData();
+                mDataBinding.refreshLayout.j(refreshTime);
+            }
+        });
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View v, int position) {
+        // All three adapters share this handler. The detail screen reads the static bean, so it is
+        // assigned before the start. This screen stays open beneath it.
+        MovieDetailActivity.stkResBean = (StkResBean) adapter.getItem(position);
+        startActivity(MovieDetailActivity.class);
+    }
+
+    private void goBack(View view) {
+        onBackPressed();
+    }
+}

@@ -1,0 +1,117 @@
+package flc.ast.dialog;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.databinding.DialogSetPasswordBinding;
+
+import gyjf.hhjc.suvd.R;
+
+import stark.common.basic.base.BaseSmartDialog;
+
+/**
+ * Dialog for choosing a six-character password that is typed twice. The eye icons toggle masking
+ * on each field separately.
+ */
+public class SetPasswordDialog extends BaseSmartDialog<DialogSetPasswordBinding> implements View.OnClickListener {
+
+    private PasswordListener listener;
+
+    public SetPasswordDialog(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    public void initView(View view) {
+
+        mDataBinding.ivPwdShow.setOnClickListener(this);
+        mDataBinding.ivAgainPwdShow.setOnClickListener(this);
+        mDataBinding.tvCancel.setOnClickListener(this);
+        mDataBinding.tvConfirm.setOnClickListener(this);
+
+        // Both fields start masked, and the toggles below compare against this same instance.
+        mDataBinding.etPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        mDataBinding.etAgainPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
+
+
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ivPwdShow:
+                // The identity check works because getInstance always returns one shared instance.
+                // Any other method counts as visible.
+                if (mDataBinding.etPwd.getTransformationMethod() == PasswordTransformationMethod.getInstance()) {
+                    mDataBinding.ivPwdShow.setImageResource(R.drawable.aayanjing);
+                    mDataBinding.etPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                } else {
+                    mDataBinding.ivPwdShow.setImageResource(R.drawable.aabuxianshi);
+                    mDataBinding.etPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                }
+                break;
+            case R.id.ivAgainPwdShow:
+                if (mDataBinding.etAgainPwd.getTransformationMethod() == PasswordTransformationMethod.getInstance()) {
+                    mDataBinding.ivAgainPwdShow.setImageResource(R.drawable.aayanjing);
+                    mDataBinding.etAgainPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                } else {
+                    mDataBinding.ivAgainPwdShow.setImageResource(R.drawable.aabuxianshi);
+                    mDataBinding.etAgainPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                }
+
+                break;
+            case R.id.tvCancel:
+                dismiss();
+                break;
+            case R.id.tvConfirm:
+                // The dialog is dismissed before validation, so every outcome ends with it closed,
+                // including a rejected entry.
+                dismiss();
+                // Trimming means leading or trailing spaces do not count toward the length.
+                String input2 = mDataBinding.etPwd.getText().toString().trim();
+                String input3 = mDataBinding.etAgainPwd.getText().toString().trim();
+                // The length must be exactly 6 after trimming. For example, " 12345 " trims to 5
+                // characters and is rejected.
+                if (TextUtils.isEmpty(input2) || input2.length() != 6) {
+                    ToastUtils.c(getContext().getString(R.string.please_again_input_pwd));
+                    return;
+                }
+
+                // A mismatch between the two fields shows its own toast and never reaches the
+                // listener.
+                if (input2.equals(input3)) {
+                    if (listener != null) {
+                        listener.onPasswordConfirmed(input2);
+                    }
+                } else {
+                    ToastUtils.c(getContext().getString(R.string.two_pwd_different));
+                }
+                break;
+        }
+    }
+
+    public void setListener(PasswordListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_set_password;
+    }
+
+
+    /**
+     * Receives only a trimmed six-character value that both fields agree on.
+     */
+    public interface PasswordListener {
+        void onPasswordConfirmed(String password);
+    }
+}
