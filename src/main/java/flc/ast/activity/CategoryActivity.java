@@ -5,11 +5,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.view.a;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.api.i;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.CategoryAdapter;
@@ -68,24 +70,24 @@ public class CategoryActivity extends BaseAc<ActivityCategoryBinding> {
         categoryAdapter = new CategoryAdapter();
         mDataBinding.d.setAdapter(categoryAdapter);
         categoryAdapter.setOnItemClickListener(this);
-        mDataBinding.c.u(new com.scwang.smartrefresh.layout.header.b(mContext));
-        mDataBinding.c.t(new com.scwang.smartrefresh.layout.footer.b(mContext));
-        mDataBinding.c.s(new com.scwang.smartrefresh.layout.listener.b() {
+        mDataBinding.c.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.c.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.c.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Bumped before the request so the result is appended rather than replacing the
                 // list.
                 page++;
                 goToGetData();
-                mDataBinding.c.h(refreshTime);
+                mDataBinding.c.finishLoadMore(refreshTime);
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Reset before the request so the result replaces what is shown.
                 page = 1;
                 goToGetData();
-                mDataBinding.c.j(refreshTime);
+                mDataBinding.c.finishRefresh(refreshTime);
             }
 
         });
@@ -112,8 +114,8 @@ public class CategoryActivity extends BaseAc<ActivityCategoryBinding> {
         switch (view.getId()) {
             case R.id.tvCategoryMovie:
                 type = 0;
-                // Switching tabs keeps selPosition and page, so the same category index is fetched
-                // from the other tab's tags.
+                // Switching tabs keeps selPosition, so the same category index is fetched from the
+                // other tab's tags; clearSelection restarts paging.
                 clearSelection();
                 mDataBinding.i.setTextColor(Color.parseColor("#FFFFFF"));
                 mDataBinding.i.setTextSize(18);
@@ -155,6 +157,7 @@ public class CategoryActivity extends BaseAc<ActivityCategoryBinding> {
     }
 
     private void clearSelection(){
+        page = 1;
         mDataBinding.i.setTextColor(Color.parseColor("#979590"));
         mDataBinding.i.setTextSize(15);
         mDataBinding.j.setTextColor(Color.parseColor("#979590"));
@@ -214,8 +217,8 @@ public class CategoryActivity extends BaseAc<ActivityCategoryBinding> {
     }
 
     private void getData(String uuid) {
-        String url = a.a("http://api.example/api/tag/getTagResourceList/", uuid);
-        StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(0, 10), false, new ResultCallback<List<StkResBean>>() {
+        String url = "http://api.example/api/tag/getTagResourceList/" + uuid;
+        StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(page, 10), false, new ResultCallback<List<StkResBean>>() {
             @Override
             public void onResult(boolean b, String msg, @Nullable List<StkResBean> list) {
                 // A failed or empty reply changes nothing, so the grid keeps the previous

@@ -170,7 +170,7 @@ public class Game1Activity extends BaseMvpActivity<GuessPresenter, ActivityGame1
                     // Unlocking compares the bean id with the pass. For example, id 4 needs a pass
                     // of at least 5.
                     if (nextLevelBean.id + 1 > pass) { // 进行下一关数据没有解锁的情况
-                        ToastUtils.b(R.string.gt_cur_pass_no_lock);
+                        ToastUtils.showShort(R.string.gt_cur_pass_no_lock);
                     } else {
                         // Moving on uses the list position, not the id.
                         nextLevelBean = data.get(curIndex + 1);
@@ -266,6 +266,6 @@ public class Game1Activity extends BaseMvpActivity<GuessPresenter, ActivityGame1
 
     @Override
     public void onCompleteAllPass() {
-        ToastUtils.b(R.string.gt_no_next_pass);
+        ToastUtils.showShort(R.string.gt_no_next_pass);
     }
 }

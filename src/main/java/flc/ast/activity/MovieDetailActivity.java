@@ -53,8 +53,8 @@ public class MovieDetailActivity extends BaseAc<ActivityMovieDetailBinding> {
     private List<StkResBean> listSpLike;
     private boolean isLike;
     /**
-     * Displayed like count. It starts at a random value on each open and moves by one per toggle;
-     * it is never stored.
+     * Displayed like count. It starts at a random value on each open and moves by one per like
+     * toggle; it is never stored.
      */
     private int num;
 
@@ -103,7 +103,7 @@ public class MovieDetailActivity extends BaseAc<ActivityMovieDetailBinding> {
      * gives no list and leaves isLike false.
      */
     private void setLikeData() {
-        String s = CollectUtils.spUtils.a.getString("key_like_list", "");
+        String s = CollectUtils.spUtils.getString("key_like_list", "");
         listSpLike = GsonUtils.fromJson(s, new StkResBeanListToken().getType());
         isLike = false;
         mDataBinding.ivLike.setImageResource(R.drawable.adianzan);
@@ -211,7 +211,6 @@ public class MovieDetailActivity extends BaseAc<ActivityMovieDetailBinding> {
                     listSpCollect.remove(stkResBean);
                     CollectUtils.saveCollectList(listSpCollect);
                     isCollect = !isCollect;
-                    num = --num;
                     mDataBinding.ivCollect.setImageResource(R.drawable.ashoucang);
                 } else {
                     List<StkResBean> likeBeans = new ArrayList<>();
@@ -227,7 +226,6 @@ public class MovieDetailActivity extends BaseAc<ActivityMovieDetailBinding> {
                         CollectUtils.saveCollectList(listSpCollect);
                     }
                     isCollect = !isCollect;
-                    num = ++num;
                     mDataBinding.ivCollect.setImageResource(R.drawable.ayishouc);
                 }
                 break;

@@ -4,8 +4,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -32,10 +32,10 @@ public class PrivacyVideoAdapter extends StkProviderMultiAdapter<String> {
         public void convert(@NonNull BaseViewHolder helper, String item) {
             Glide.with(getContext()).load(item).into((ImageView) helper.getView(R.id.ivVideoItemImg));
 
-            helper.setText(R.id.tvVideoItemName, p.p(item));
-            // A negative p.o result is clamped to 0 before k.a formats it. p.o runs twice per
+            helper.setText(R.id.tvVideoItemName, FileUtils.getFileName(item));
+            // A negative getFileLength result is clamped to 0 before it is formatted. It runs twice per
             // bind.
-            helper.setText(R.id.tvVideoItemSize, k.a(p.o(item) >= 0 ? p.o(item) : 0, 1));
+            helper.setText(R.id.tvVideoItemSize, ConvertUtils.byte2FitMemorySize(FileUtils.getFileLength(item) >= 0 ? FileUtils.getFileLength(item) : 0, 1));
 
             // The duration is read from the file on every bind and is not cached.
             helper.setText(R.id.tvVideoItemDuration, TimeUtil.getHHmmss(MediaUtil.getDuration(item)));

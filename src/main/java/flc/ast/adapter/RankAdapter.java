@@ -51,15 +51,14 @@ public class RankAdapter extends StkProviderMultiAdapter<StkResBean> {
             helper.setText(R.id.tvRankItemName, item.getName());
 
             Gson gson = new Gson();
-            // getJSONArray throws when actorList is missing, so every item's extra must carry it
-            // or binding ends in RuntimeException.
+            // optJSONArray yields null when actorList is absent, leaving only the director label.
             String json = gson.toJson(item.getExtra());
             String str1 = getContext().getString(R.string.director);
             //设置导演列表
             try {
                 JSONObject jsonObject1 = new JSONObject(json);
-                JSONArray jsonArray = jsonObject1.getJSONArray("actorList");
-                for (int i = 0; i < jsonArray.length(); i++) {
+                JSONArray jsonArray = jsonObject1.optJSONArray("actorList");
+                for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                     JSONObject actor = jsonArray.getJSONObject(i);
                     // Only entries whose role equals this exact literal count. Names are joined
                     // with a trailing space.

@@ -2,8 +2,8 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -36,14 +36,14 @@ public class SelCategoryAdapter extends StkProviderMultiAdapter<MyAlbumBean> {
                 helper.setImageResource(R.id.ivSelCategoryItemIcon, R.drawable.axiaoyingshi);
                 helper.setText(R.id.tvSelCategoryItemName, item.getName());
 
-                // Shows the path count and the sum of p.o over every path, formatted by k.a. An
+                // Shows the path count and the sum of getFileLength over every path, formatted by byte2FitMemorySize. An
                 // empty list gives 0 for both.
                 int num = item.getListData().size();
                 long size = 0;
                 for (String path : item.getListData()) {
-                    size += p.o(path);
+                    size += FileUtils.getFileLength(path);
                 }
-                helper.setText(R.id.tvSelCategoryItemNum, getContext().getString(R.string.video_num, num, k.a(size, 1)));
+                helper.setText(R.id.tvSelCategoryItemNum, getContext().getString(R.string.video_num, num, ConvertUtils.byte2FitMemorySize(size, 1)));
             }
         }
 

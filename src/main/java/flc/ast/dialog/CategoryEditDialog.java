@@ -49,5 +49,8 @@ public class CategoryEditDialog extends AttachPopupView {
 
     public interface CategoryEditListener {
 
+        void onRename();
+
+        void onDelete();
     }
 }

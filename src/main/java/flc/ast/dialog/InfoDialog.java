@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.l0;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.databinding.DialogInfoStyleBinding;
 
@@ -34,20 +34,20 @@ public class InfoDialog extends BaseSmartDialog<DialogInfoStyleBinding> {
     public void initView(View view) {
 
         mDataBinding.tvPath.setSelected(true);
-        mDataBinding.tvName.setText(p.p(videoPath));
+        mDataBinding.tvName.setText(FileUtils.getFileName(videoPath));
         mDataBinding.tvPath.setText(videoPath);
 
-        mDataBinding.tvSize.setText(p.r(videoPath));
-        File file = p.l(videoPath);
+        mDataBinding.tvSize.setText(FileUtils.getSize(videoPath));
+        File file = FileUtils.getFileByPath(videoPath);
         // a missing file shows -1 as its modification time
-        mDataBinding.tvTime.setText(l0.b(file == null ? -1L : file.lastModified(), "yyyy年MM月dd日 HH:mm:ss"));
+        mDataBinding.tvTime.setText(TimeUtils.millis2String(file == null ? -1L : file.lastModified(), "yyyy年MM月dd日 HH:mm:ss"));
         // The format is the text after the last dot of the shown name, so "clip.mp4" gives "mp4".
         // A name with no dot shows in full, because lastIndexOf returns -1 and substring then
         // starts at 0.
-        mDataBinding.tvFormat.setText(p.p(videoPath).substring(p.p(videoPath).lastIndexOf(".") + 1));
+        mDataBinding.tvFormat.setText(FileUtils.getFileName(videoPath).substring(FileUtils.getFileName(videoPath).lastIndexOf(".") + 1));
 
         mDataBinding.tvResolution.setText(MediaUtil.getMediaMetadataInfo(videoPath).getWidth() + " x " + MediaUtil.getMediaMetadataInfo(videoPath).getHeight());
-        mDataBinding.tvDuration.setText(l0.b(MediaUtil.getDuration(videoPath),"mm:ss"));
+        mDataBinding.tvDuration.setText(TimeUtils.millis2String(MediaUtil.getDuration(videoPath),"mm:ss"));
 
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.StringUtils;
 
 import flc.ast.databinding.DialogSetAnswerBinding;
 
@@ -46,8 +46,8 @@ public class SetAnswerDialog extends BaseSmartDialog<DialogSetAnswerBinding> imp
         mDataBinding.tvCancel.setOnClickListener(this);
         mDataBinding.tvConfirm.setOnClickListener(this);
 
-        answerArr = new String[]{i0.a(R.string.answer_problem1), i0.a(R.string.answer_problem2),
-                i0.a(R.string.answer_problem3), i0.a(R.string.answer_problem4)};
+        answerArr = new String[]{StringUtils.getString(R.string.answer_problem1), StringUtils.getString(R.string.answer_problem2),
+                StringUtils.getString(R.string.answer_problem3), StringUtils.getString(R.string.answer_problem4)};
 
         // The first question shows by default. Forget mode overwrites this text just below.
         mDataBinding.tvProblem.setText(answerArr[answerPos]);
@@ -74,21 +74,19 @@ public class SetAnswerDialog extends BaseSmartDialog<DialogSetAnswerBinding> imp
                 String input = mDataBinding.etAnswer.getText().toString();
                 // Both modes reject an empty answer before any comparison.
                 if (TextUtils.isEmpty(input)) {
-                    ToastUtils.c(i0.a(R.string.please_input_answer));
+                    ToastUtils.showShort(StringUtils.getString(R.string.please_input_answer));
                     return;
                 }
                 if (isForget) {
                     String answer = SPUtil.getString(getContext(), "myAnswer", "");
                     if (input.equals(answer)) {
                         dismiss();
-                        // In forget mode the change button is hidden, so answerPos stays 0 and
-                        // answerArr[0] is reported here.
-                        listener.onAnswerConfirmed(answerArr[answerPos], input);
+                        listener.onAnswerConfirmed(mDataBinding.tvProblem.getText().toString(), input);
                     } else {
                         // A wrong answer clears the field and keeps the dialog open for another
                         // try.
                         mDataBinding.etAnswer.setText("");
-                        ToastUtils.b(R.string.answer_input_error);
+                        ToastUtils.showShort(R.string.answer_input_error);
                     }
                 } else {
                     // There is no null check here, so setListener must be called before the user

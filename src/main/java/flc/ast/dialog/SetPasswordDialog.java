@@ -81,7 +81,7 @@ public class SetPasswordDialog extends BaseSmartDialog<DialogSetPasswordBinding>
                 // The length must be exactly 6 after trimming. For example, " 12345 " trims to 5
                 // characters and is rejected.
                 if (TextUtils.isEmpty(input2) || input2.length() != 6) {
-                    ToastUtils.c(getContext().getString(R.string.please_again_input_pwd));
+                    ToastUtils.showShort(getContext().getString(R.string.please_again_input_pwd));
                     return;
                 }
 
@@ -92,7 +92,7 @@ public class SetPasswordDialog extends BaseSmartDialog<DialogSetPasswordBinding>
                         listener.onPasswordConfirmed(input2);
                     }
                 } else {
-                    ToastUtils.c(getContext().getString(R.string.two_pwd_different));
+                    ToastUtils.showShort(getContext().getString(R.string.two_pwd_different));
                 }
                 break;
         }
