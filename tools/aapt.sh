@@ -4,7 +4,7 @@
 # Usage: tools/aapt.sh TARGET_DIR [GEN_DIR] [CLASSES_DIR]
 set -e
 target=$1; gen=${2:-$target/generated-sources/r}; classes=${3:-$target/classes}
-mkdir -p "$gen" "$classes"
+mkdir -p "$gen" "$classes" "$target/aars"
 res=(); pkgs=()
 for f in "$target"/aar-files/*.aar; do
     d="$target/aars/$(basename "$f" .aar)"
