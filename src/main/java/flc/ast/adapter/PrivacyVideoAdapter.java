@@ -33,8 +33,8 @@ public class PrivacyVideoAdapter extends StkProviderMultiAdapter<String> {
             Glide.with(getContext()).load(item).into((ImageView) helper.getView(R.id.ivVideoItemImg));
 
             helper.setText(R.id.tvVideoItemName, FileUtils.getFileName(item));
-            // A negative getFileLength result is clamped to 0 before it is formatted. It runs twice per
-            // bind.
+            // A negative getFileLength result is clamped to 0 before it is formatted. It runs
+            // twice per bind.
             helper.setText(R.id.tvVideoItemSize, ConvertUtils.byte2FitMemorySize(FileUtils.getFileLength(item) >= 0 ? FileUtils.getFileLength(item) : 0, 1));
 
             // The duration is read from the file on every bind and is not cached.

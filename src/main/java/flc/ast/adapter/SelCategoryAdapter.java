@@ -36,8 +36,8 @@ public class SelCategoryAdapter extends StkProviderMultiAdapter<MyAlbumBean> {
                 helper.setImageResource(R.id.ivSelCategoryItemIcon, R.drawable.axiaoyingshi);
                 helper.setText(R.id.tvSelCategoryItemName, item.getName());
 
-                // Shows the path count and the sum of getFileLength over every path, formatted by byte2FitMemorySize. An
-                // empty list gives 0 for both.
+                // Shows the path count and the sum of getFileLength over every path, formatted by
+                // byte2FitMemorySize. An empty list gives 0 for both.
                 int num = item.getListData().size();
                 long size = 0;
                 for (String path : item.getListData()) {
