@@ -190,11 +190,12 @@ public class Game1Activity extends BaseMvpActivity<GuessPresenter, ActivityGame1
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter instanceof OptionAdapter) {
-            // Once all slots are full, taps are ignored until the player clears a slot.
-            if (mSelOptionAdapter.allOptionsFilled()) {
+            // A tap on an option already in a slot is ignored, as is any tap once all slots are
+            // full, until the player clears a slot.
+            GuessOption option = mOptionAdapter.getItem(position);
+            if (option.isSelected() || mSelOptionAdapter.allOptionsFilled()) {
                 return;
             }
-            GuessOption option = mOptionAdapter.getItem(position);
             option.setSelected(true);
             mOptionAdapter.notifyItemChanged(position);
             SelOptionAdapter selOptionAdapter = this.mSelOptionAdapter;

@@ -27,6 +27,7 @@ public class InputPasswordDialog extends BaseSmartDialog<DialogInputPasswordBind
 
     @Override
     public void initView(View view) {
+        setCancelable(false);
 
         // The empty default means no saved passcode, and an empty value passes the digit check
         // below with no loop runs.

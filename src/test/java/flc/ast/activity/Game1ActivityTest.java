@@ -77,6 +77,7 @@ public class Game1ActivityTest {
         assertEquals(21, options.getChildCount());
         assertEquals(7, ((GridLayoutManager) options.getLayoutManager()).getSpanCount());
         tap(option("晨"));
+        tap(option("晨"));
         assertEquals("晨||ffdc3232", state());
         tap(option("光"));
         assertEquals(0xFF4DFF61, bg(slot(0)));
