@@ -26,7 +26,7 @@ public class SecurityDialogsTest {
         PreferenceManager.getDefaultSharedPreferences(a).edit().putString("myPassword", "2580").commit();
         InputPasswordDialog d = new InputPasswordDialog(a);
         d.show();
-        d.onBackPressed();
+        d.onBackPressed(); // the back key leaves the lock showing
         // too few, then wrong (2581, cleared), then right
         for (String keys : new String[]{"25", "81", "2580"}) {
             assertTrue(d.isShowing());
