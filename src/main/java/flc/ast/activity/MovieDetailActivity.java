@@ -142,15 +142,15 @@ public class MovieDetailActivity extends BaseAc<ActivityMovieDetailBinding> {
             if (optJSONArray != null) {
                 for (int i = 0; i < optJSONArray.length(); i++) {
                     JSONObject item = optJSONArray.getJSONObject(i);
-                    if (item.getString("role").equals("导演")) {
-                        director = director + item.getString("name") + " ";
+                    if (item.optString("role").equals("导演")) {
+                        director = director + item.optString("name") + " ";
                     } else {
-                        actor = actor + item.getString("name") + " ";
+                        actor = actor + item.optString("name") + " ";
                     }
                 }
             }
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
         mDataBinding.tvDirector.setText(director);
         mDataBinding.tvActor.setText(actor);

@@ -40,7 +40,7 @@ public class CommunityRecAdapter extends StkProviderMultiAdapter<StkResBean> {
 
             Gson gson = new Gson();
             // extra is serialized with Gson and reparsed with org.json. A null extra becomes
-            // "null", which is not an object and ends in the RuntimeException below.
+            // "null", which is not an object, so only the director label shows.
             String json = gson.toJson(item.getExtra());
             String str1 = getContext().getString(R.string.director);
             //设置导演列表
@@ -52,13 +52,13 @@ public class CommunityRecAdapter extends StkProviderMultiAdapter<StkResBean> {
                 if (jsonArray != null) {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject actor = jsonArray.getJSONObject(i);
-                        if (actor.getString("role").equals("导演")) {
-                            str1 += actor.getString("name") + " ";
+                        if (actor.optString("role").equals("导演")) {
+                            str1 += actor.optString("name") + " ";
                         }
                     }
                 }
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
             helper.setText(R.id.tvCommunityRecItemDirector, str1);
 

@@ -51,7 +51,8 @@ public class RankAdapter extends StkProviderMultiAdapter<StkResBean> {
             helper.setText(R.id.tvRankItemName, item.getName());
 
             Gson gson = new Gson();
-            // optJSONArray yields null when actorList is absent, leaving only the director label.
+            // optJSONArray yields null when actorList is absent, and a null extra fails to parse; both
+            // leave only the director label.
             String json = gson.toJson(item.getExtra());
             String str1 = getContext().getString(R.string.director);
             //设置导演列表
@@ -62,14 +63,14 @@ public class RankAdapter extends StkProviderMultiAdapter<StkResBean> {
                     JSONObject actor = jsonArray.getJSONObject(i);
                     // Only entries whose role equals this exact literal count. Names are joined
                     // with a trailing space.
-                    if (actor.getString("role").equals("导演")) {
-                        str1 += actor.getString("name") + " ";
+                    if (actor.optString("role").equals("导演")) {
+                        str1 += actor.optString("name") + " ";
                     }
                 }
-                helper.setText(R.id.tvRankItemDirector, str1);
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
+            helper.setText(R.id.tvRankItemDirector, str1);
             //设置评分
             double score = (double) item.getScore_total() / (item.getScore_count() == 0 ? 1 : item.getScore_count());
             helper.setText(R.id.tvRankItemScore, String.format("%.1f", score));

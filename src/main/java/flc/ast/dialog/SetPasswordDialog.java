@@ -72,9 +72,7 @@ public class SetPasswordDialog extends BaseSmartDialog<DialogSetPasswordBinding>
                 dismiss();
                 break;
             case R.id.tvConfirm:
-                // The dialog is dismissed before validation, so every outcome ends with it closed,
-                // including a rejected entry.
-                dismiss();
+                // A rejected entry keeps the dialog open; only a confirmed password closes it.
                 // Trimming means leading or trailing spaces do not count toward the length.
                 String input2 = mDataBinding.etPwd.getText().toString().trim();
                 String input3 = mDataBinding.etAgainPwd.getText().toString().trim();
@@ -88,6 +86,7 @@ public class SetPasswordDialog extends BaseSmartDialog<DialogSetPasswordBinding>
                 // A mismatch between the two fields shows its own toast and never reaches the
                 // listener.
                 if (input2.equals(input3)) {
+                    dismiss();
                     if (listener != null) {
                         listener.onPasswordConfirmed(input2);
                     }

@@ -37,8 +37,9 @@ public class MovieDetailTest {
         Run.data("""
                 {"titles":[{"hashid":"a","name":"长夜","desc":"警匪","url":"http://x/a","score_total":85,"score_count":10,
                 "extra":{"actorList":[{"name":"陈远","role":"导演"},{"name":"林峰","role":"演员"},{"name":"赵雨","role":"编剧"}]}},
-                {"hashid":"b","name":"雾港","score_total":80,"score_count":10,"extra":{}}],
-                "tagTitles":{"Zp7LwE2vYc9":["a"],"gDtJSIcbVRB":["b","a"]}}""");
+                {"hashid":"b","name":"雾港","score_total":80,"score_count":10,"extra":{}},{"hashid":"c","name":"空"},
+                {"hashid":"d","name":"缺","extra":{"actorList":[{"name":"周"},{"name":"吴","role":"导演"}]}}],
+                "tagTitles":{"Zp7LwE2vYc9":["a","c","d"],"gDtJSIcbVRB":["b","a"]}}""");
     }
 
     @After
@@ -54,8 +55,12 @@ public class MovieDetailTest {
     }
 
     private static void tap(Activity activity, int list) {
+        tap(activity, list, 0);
+    }
+
+    private static void tap(Activity activity, int list, int position) {
         RecyclerView view = activity.findViewById(list);
-        view.findViewHolderForAdapterPosition(0).itemView.performClick();
+        view.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     private static String texts(Activity activity, int... ids) {
@@ -84,6 +89,15 @@ public class MovieDetailTest {
         tap(detail, R.id.rvLike);
         assertTrue(detail.isFinishing());
         assertEquals("雾港|8.0|4.0", texts(Run.next(detail), R.id.tvName, R.id.tvScore));
+    }
+
+    @Test
+    public void titleWithoutExtraOrRoleOpensWithBareCast() throws Exception {
+        Activity rank = Run.fromLauncher(R.id.btnPlayletRank);
+        tap(rank, R.id.rvRank, 1);
+        assertEquals("空|导演：|演员：|0.0|1.0", texts(Run.next(rank), R.id.tvName, R.id.tvDirector, R.id.tvActor, R.id.tvScore));
+        tap(rank, R.id.rvRank, 2);
+        assertEquals("缺|导演：吴 |演员：周 ", texts(Run.next(rank), R.id.tvName, R.id.tvDirector, R.id.tvActor).replaceAll("\\|[^|]*$", ""));
     }
 
     @Test

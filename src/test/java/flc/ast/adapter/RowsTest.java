@@ -42,6 +42,7 @@ public class RowsTest {
         StkResBean bean = new Gson().fromJson("{name:'长安',desc:'古装',score_total:17,score_count:2,extra:{actorList:["
                 + "{name:'张三',role:'导演'},{name:'李四',role:'演员'},{name:'王五',role:'导演'}]}}", StkResBean.class);
         assertEquals("长安|古装|导演：张三 王五 |8.5|", rows(new CommunityRecAdapter(), asList(bean)));
+        assertEquals("空|古装|导演：|0.0|", rows(new CommunityRecAdapter(), asList(new Gson().fromJson("{name:'空',desc:'古装'}", StkResBean.class))));
         for (BaseQuickAdapter a : new BaseQuickAdapter[]{new SearchAdapter(), new TopicAdapter(), new MovieRecAdapter(), new CategoryAdapter()}) {
             assertEquals("长安|", rows(a, asList(bean)));
         }
