@@ -97,7 +97,7 @@ public class MovieDetailTest {
         tap(rank, R.id.rvRank, 1);
         assertEquals("空|导演：|演员：|0.0|1.0", texts(Run.next(rank), R.id.tvName, R.id.tvDirector, R.id.tvActor, R.id.tvScore));
         tap(rank, R.id.rvRank, 2);
-        assertEquals("缺|导演：吴 |演员：周 ", texts(Run.next(rank), R.id.tvName, R.id.tvDirector, R.id.tvActor).replaceAll("\\|[^|]*$", ""));
+        assertEquals("缺|导演：吴 |演员：周 |1.0", texts(Run.next(rank), R.id.tvName, R.id.tvDirector, R.id.tvActor));
     }
 
     @Test
