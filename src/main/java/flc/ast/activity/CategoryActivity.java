@@ -57,29 +57,29 @@ public class CategoryActivity extends BaseAc<ActivityCategoryBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this,mDataBinding.a);
-        mDataBinding.b.setOnClickListener(view -> onBackPressed());
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this,mDataBinding.event1Container);
+        mDataBinding.ivBack.setOnClickListener(view -> onBackPressed());
+        mDataBinding.tvCategoryMovie.setOnClickListener(this);
+        mDataBinding.tvCategoryPlaylet.setOnClickListener(this);
+        mDataBinding.tvCategory1.setOnClickListener(this);
+        mDataBinding.tvCategory2.setOnClickListener(this);
+        mDataBinding.tvCategory3.setOnClickListener(this);
+        mDataBinding.tvCategory4.setOnClickListener(this);
 
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvCategory.setLayoutManager(new GridLayoutManager(mContext, 2));
         categoryAdapter = new CategoryAdapter();
-        mDataBinding.d.setAdapter(categoryAdapter);
+        mDataBinding.rvCategory.setAdapter(categoryAdapter);
         categoryAdapter.setOnItemClickListener(this);
-        mDataBinding.c.setRefreshHeader(new ClassicsHeader(mContext));
-        mDataBinding.c.setRefreshFooter(new ClassicsFooter(mContext));
-        mDataBinding.c.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Bumped before the request so the result is appended rather than replacing the
                 // list.
                 page++;
                 goToGetData();
-                mDataBinding.c.finishLoadMore(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
 
             @Override
@@ -87,7 +87,7 @@ public class CategoryActivity extends BaseAc<ActivityCategoryBinding> {
                 // Reset before the request so the result replaces what is shown.
                 page = 1;
                 goToGetData();
-                mDataBinding.c.finishRefresh(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
 
         });
@@ -117,40 +117,40 @@ public class CategoryActivity extends BaseAc<ActivityCategoryBinding> {
                 // Switching tabs keeps selPosition, so the same category index is fetched from the
                 // other tab's tags; clearSelection restarts paging.
                 clearSelection();
-                mDataBinding.i.setTextColor(Color.parseColor("#FFFFFF"));
-                mDataBinding.i.setTextSize(18);
+                mDataBinding.tvCategoryMovie.setTextColor(Color.parseColor("#FFFFFF"));
+                mDataBinding.tvCategoryMovie.setTextSize(18);
                 goToGetData();
                 break;
             case R.id.tvCategoryPlaylet:
                 type = 1;
                 clearSelection();
-                mDataBinding.j.setTextColor(Color.parseColor("#FFFFFF"));
-                mDataBinding.j.setTextSize(18);
+                mDataBinding.tvCategoryPlaylet.setTextColor(Color.parseColor("#FFFFFF"));
+                mDataBinding.tvCategoryPlaylet.setTextSize(18);
                 goToGetData();
                 break;
             case R.id.tvCategory1:
                 // Only the first four tags are reachable, though up to 10 are requested.
                 selPosition = 0;
                 clearCategorySelection();
-                mDataBinding.e.setBackgroundResource(R.drawable.axuanzhong);
+                mDataBinding.tvCategory1.setBackgroundResource(R.drawable.axuanzhong);
                 goToGetData();
                 break;
             case R.id.tvCategory2:
                 selPosition = 1;
                 clearCategorySelection();
-                mDataBinding.f.setBackgroundResource(R.drawable.axuanzhong);
+                mDataBinding.tvCategory2.setBackgroundResource(R.drawable.axuanzhong);
                 goToGetData();
                 break;
             case R.id.tvCategory3:
                 selPosition = 2;
                 clearCategorySelection();
-                mDataBinding.g.setBackgroundResource(R.drawable.axuanzhong);
+                mDataBinding.tvCategory3.setBackgroundResource(R.drawable.axuanzhong);
                 goToGetData();
                 break;
             case R.id.tvCategory4:
                 selPosition = 3;
                 clearCategorySelection();
-                mDataBinding.h.setBackgroundResource(R.drawable.axuanzhong);
+                mDataBinding.tvCategory4.setBackgroundResource(R.drawable.axuanzhong);
                 goToGetData();
                 break;
         }
@@ -158,19 +158,19 @@ public class CategoryActivity extends BaseAc<ActivityCategoryBinding> {
 
     private void clearSelection(){
         page = 1;
-        mDataBinding.i.setTextColor(Color.parseColor("#979590"));
-        mDataBinding.i.setTextSize(15);
-        mDataBinding.j.setTextColor(Color.parseColor("#979590"));
-        mDataBinding.j.setTextSize(15);
+        mDataBinding.tvCategoryMovie.setTextColor(Color.parseColor("#979590"));
+        mDataBinding.tvCategoryMovie.setTextSize(15);
+        mDataBinding.tvCategoryPlaylet.setTextColor(Color.parseColor("#979590"));
+        mDataBinding.tvCategoryPlaylet.setTextSize(15);
     }
 
     private void clearCategorySelection(){
         // Category changes restart paging so the next result replaces the old grid.
         page = 1;
-        mDataBinding.e.setBackgroundResource(0);
-        mDataBinding.f.setBackgroundResource(0);
-        mDataBinding.g.setBackgroundResource(0);
-        mDataBinding.h.setBackgroundResource(0);
+        mDataBinding.tvCategory1.setBackgroundResource(0);
+        mDataBinding.tvCategory2.setBackgroundResource(0);
+        mDataBinding.tvCategory3.setBackgroundResource(0);
+        mDataBinding.tvCategory4.setBackgroundResource(0);
     }
 
     private void goToGetData(){

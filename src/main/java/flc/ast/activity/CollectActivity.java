@@ -20,7 +20,7 @@ import java.util.List;
 import stark.common.bean.StkResBean;
 
 /**
- * Lists stored favourites in a 3-column grid, or shows the empty view c when there are none.
+ * Lists stored favourites in a 3-column grid, or shows the empty view tvEmpty when there are none.
  */
 public class CollectActivity extends BaseAc<ActivityCollectBinding> {
     private List<StkResBean> listShow;
@@ -42,10 +42,10 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(view -> onBackPressed());
-        mDataBinding.b.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.ivBack.setOnClickListener(view -> onBackPressed());
+        mDataBinding.rvCollect.setLayoutManager(new GridLayoutManager(mContext, 3));
         collectAdapter = new MovieRecAdapter();
-        mDataBinding.b.setAdapter(collectAdapter);
+        mDataBinding.rvCollect.setAdapter(collectAdapter);
         collectAdapter.setOnItemClickListener(this);
     }
 
@@ -70,12 +70,12 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
         if (list != null && list.size() > 0){
             listShow.addAll(list);
             collectAdapter.setList(listShow);
-            mDataBinding.b.setVisibility(View.VISIBLE);
-            mDataBinding.c.setVisibility(View.GONE);
+            mDataBinding.rvCollect.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
         }else {
             // The adapter keeps its old items here; they are only hidden.
-            mDataBinding.b.setVisibility(View.GONE);
-            mDataBinding.c.setVisibility(View.VISIBLE);
+            mDataBinding.rvCollect.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -34,8 +34,8 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.StatusBarUtils;
 
 /**
- * One level per TV data entry. The player fills the slot row g by tapping letters in the 7-column
- * option grid f, and the answer is checked when every slot is filled.
+ * One level per TV data entry. The player fills the slot row rvSelOption by tapping letters in the
+ * 7-column option grid rvOption, and the answer is checked when every slot is filled.
  */
 public class Game1Activity extends BaseMvpActivity<GuessPresenter, ActivityGame1Binding> implements GuessImgView {
     private OptionAdapter mOptionAdapter;
@@ -70,19 +70,19 @@ public class Game1Activity extends BaseMvpActivity<GuessPresenter, ActivityGame1
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this,mDataBinding.a);
-        mDataBinding.b.setOnClickListener(view -> onBackPressed());
-        mDataBinding.g.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        EventStatProxy.getInstance().statEvent1(this,mDataBinding.event1Container);
+        mDataBinding.ivBack.setOnClickListener(view -> onBackPressed());
+        mDataBinding.rvSelOption.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mSelOptionAdapter = new SelOptionAdapter();
         mSelOptionAdapter.setOnItemClickListener(this);
-        mDataBinding.g.setAdapter(mSelOptionAdapter);
+        mDataBinding.rvSelOption.setAdapter(mSelOptionAdapter);
 
-        mDataBinding.f.setLayoutManager(new GridLayoutManager(mContext, 7));
+        mDataBinding.rvOption.setLayoutManager(new GridLayoutManager(mContext, 7));
         mOptionAdapter = new OptionAdapter(7);
         mOptionAdapter.setOnItemClickListener(this);
-        mDataBinding.f.setAdapter(mOptionAdapter);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.rvOption.setAdapter(mOptionAdapter);
+        mDataBinding.ivGame1Tip.setOnClickListener(this);
+        mDataBinding.ivGame1Next.setOnClickListener(this);
     }
 
     /**
@@ -139,16 +139,16 @@ public class Game1Activity extends BaseMvpActivity<GuessPresenter, ActivityGame1
                 // wrong.
                 selOptionAdapter.mode = 0;
                 selOptionAdapter.notifyDataSetChanged();
-                mDataBinding.h.setVisibility(View.INVISIBLE);
-                mDataBinding.d.setVisibility(View.GONE);
+                mDataBinding.tvResult.setVisibility(View.INVISIBLE);
+                mDataBinding.ivGame1Next.setVisibility(View.GONE);
                 handleClickTip();
                 break;
             case R.id.ivGame1Next:
                 selOptionAdapter = this.mSelOptionAdapter;
                 selOptionAdapter.mode = 0;
                 selOptionAdapter.notifyDataSetChanged();
-                mDataBinding.h.setVisibility(View.INVISIBLE);
-                mDataBinding.d.setVisibility(View.GONE);
+                mDataBinding.tvResult.setVisibility(View.INVISIBLE);
+                mDataBinding.ivGame1Next.setVisibility(View.GONE);
 
                 GuessType guessType = mPresenter.guessType;
                 // The list and pass follow the presenter's type, although this screen always
@@ -229,14 +229,14 @@ public class Game1Activity extends BaseMvpActivity<GuessPresenter, ActivityGame1
                 selOptionAdapter.notifyItemChanged(position);
                 mOptionAdapter.notifyDataSetChanged();
             }
-            mDataBinding.h.setVisibility(View.INVISIBLE);
+            mDataBinding.tvResult.setVisibility(View.INVISIBLE);
         }
     }
 
     @Override
     public void onShowCurTvActor(@NonNull TvActorBean curTvActor, @NonNull List<GuessOption> options) {
         Bitmap origBitmap = GtDataProvider.getGuessImgBitmap(curTvActor.imgName);
-        mDataBinding.c.setImageBitmap(origBitmap);
+        mDataBinding.ivGame1Img.setImageBitmap(origBitmap);
         // A new level replaces both adapters' data, so no selection carries over.
         mSelOptionAdapter.setNewInstance(GtOptionGenerator.generateEmptySelOptions(curTvActor));
         mOptionAdapter.setNewInstance(options);
@@ -248,20 +248,20 @@ public class Game1Activity extends BaseMvpActivity<GuessPresenter, ActivityGame1
             SelOptionAdapter selOptionAdapter = this.mSelOptionAdapter;
             selOptionAdapter.mode = 1;
             selOptionAdapter.notifyDataSetChanged();
-            mDataBinding.h.setText(getString(R.string.answer_right));
-            mDataBinding.h.setTextColor(Color.parseColor("#4DFF61"));
-            mDataBinding.h.setVisibility(View.VISIBLE);
-            // The next button d appears only after a right answer and is hidden again by either
-            // button.
-            mDataBinding.d.setVisibility(View.VISIBLE);
+            mDataBinding.tvResult.setText(getString(R.string.answer_right));
+            mDataBinding.tvResult.setTextColor(Color.parseColor("#4DFF61"));
+            mDataBinding.tvResult.setVisibility(View.VISIBLE);
+            // The next button ivGame1Next appears only after a right answer and is hidden again by
+            // either button.
+            mDataBinding.ivGame1Next.setVisibility(View.VISIBLE);
 
         } else {
             SelOptionAdapter selOptionAdapter3 = this.mSelOptionAdapter;
             selOptionAdapter3.mode = 2;
             selOptionAdapter3.notifyDataSetChanged();
-            mDataBinding.h.setText(getString(R.string.answer_error));
-            mDataBinding.h.setTextColor(Color.parseColor("#FF4D4D"));
-            mDataBinding.h.setVisibility(View.VISIBLE);
+            mDataBinding.tvResult.setText(getString(R.string.answer_error));
+            mDataBinding.tvResult.setTextColor(Color.parseColor("#FF4D4D"));
+            mDataBinding.tvResult.setVisibility(View.VISIBLE);
         }
     }
 

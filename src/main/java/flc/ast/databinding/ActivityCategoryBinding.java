@@ -16,28 +16,28 @@ import gyjf.hhjc.suvd.R;
  */
 public class ActivityCategoryBinding {
     public final View root;
-    public final FrameLayout a;
-    public final ImageView b;
-    public final SmartRefreshLayout c;
-    public final RecyclerView d;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
-    public final TextView i;
-    public final TextView j;
+    public final FrameLayout event1Container;
+    public final ImageView ivBack;
+    public final SmartRefreshLayout refreshLayout;
+    public final RecyclerView rvCategory;
+    public final TextView tvCategory1;
+    public final TextView tvCategory2;
+    public final TextView tvCategory3;
+    public final TextView tvCategory4;
+    public final TextView tvCategoryMovie;
+    public final TextView tvCategoryPlaylet;
 
     public ActivityCategoryBinding(View root) {
         this.root = root;
-        a = root.findViewById(R.id.event1Container);
-        b = root.findViewById(R.id.ivBack);
-        c = root.findViewById(R.id.refreshLayout);
-        d = root.findViewById(R.id.rvCategory);
-        e = root.findViewById(R.id.tvCategory1);
-        f = root.findViewById(R.id.tvCategory2);
-        g = root.findViewById(R.id.tvCategory3);
-        h = root.findViewById(R.id.tvCategory4);
-        i = root.findViewById(R.id.tvCategoryMovie);
-        j = root.findViewById(R.id.tvCategoryPlaylet);
+        event1Container = root.findViewById(R.id.event1Container);
+        ivBack = root.findViewById(R.id.ivBack);
+        refreshLayout = root.findViewById(R.id.refreshLayout);
+        rvCategory = root.findViewById(R.id.rvCategory);
+        tvCategory1 = root.findViewById(R.id.tvCategory1);
+        tvCategory2 = root.findViewById(R.id.tvCategory2);
+        tvCategory3 = root.findViewById(R.id.tvCategory3);
+        tvCategory4 = root.findViewById(R.id.tvCategory4);
+        tvCategoryMovie = root.findViewById(R.id.tvCategoryMovie);
+        tvCategoryPlaylet = root.findViewById(R.id.tvCategoryPlaylet);
     }
 }

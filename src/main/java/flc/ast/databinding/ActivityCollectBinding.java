@@ -13,14 +13,14 @@ import gyjf.hhjc.suvd.R;
  */
 public class ActivityCollectBinding {
     public final View root;
-    public final ImageView a;
-    public final RecyclerView b;
-    public final TextView c;
+    public final ImageView ivBack;
+    public final RecyclerView rvCollect;
+    public final TextView tvEmpty;
 
     public ActivityCollectBinding(View root) {
         this.root = root;
-        a = root.findViewById(R.id.ivBack);
-        b = root.findViewById(R.id.rvCollect);
-        c = root.findViewById(R.id.tvEmpty);
+        ivBack = root.findViewById(R.id.ivBack);
+        rvCollect = root.findViewById(R.id.rvCollect);
+        tvEmpty = root.findViewById(R.id.tvEmpty);
     }
 }

@@ -14,24 +14,24 @@ import gyjf.hhjc.suvd.R;
  */
 public class ActivityGame1Binding {
     public final View root;
-    public final FrameLayout a;
-    public final ImageView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final ImageView e;
-    public final RecyclerView f;
-    public final RecyclerView g;
-    public final TextView h;
+    public final FrameLayout event1Container;
+    public final ImageView ivBack;
+    public final ImageView ivGame1Img;
+    public final ImageView ivGame1Next;
+    public final ImageView ivGame1Tip;
+    public final RecyclerView rvOption;
+    public final RecyclerView rvSelOption;
+    public final TextView tvResult;
 
     public ActivityGame1Binding(View root) {
         this.root = root;
-        a = root.findViewById(R.id.event1Container);
-        b = root.findViewById(R.id.ivBack);
-        c = root.findViewById(R.id.ivGame1Img);
-        d = root.findViewById(R.id.ivGame1Next);
-        e = root.findViewById(R.id.ivGame1Tip);
-        f = root.findViewById(R.id.rvOption);
-        g = root.findViewById(R.id.rvSelOption);
-        h = root.findViewById(R.id.tvResult);
+        event1Container = root.findViewById(R.id.event1Container);
+        ivBack = root.findViewById(R.id.ivBack);
+        ivGame1Img = root.findViewById(R.id.ivGame1Img);
+        ivGame1Next = root.findViewById(R.id.ivGame1Next);
+        ivGame1Tip = root.findViewById(R.id.ivGame1Tip);
+        rvOption = root.findViewById(R.id.rvOption);
+        rvSelOption = root.findViewById(R.id.rvSelOption);
+        tvResult = root.findViewById(R.id.tvResult);
     }
 }
