@@ -131,22 +131,19 @@ public class Game1Activity extends BaseMvpActivity<GuessPresenter, ActivityGame1
 
     @Override
     public void onClickCallback(View view) {
-        SelOptionAdapter selOptionAdapter;
         switch (view.getId()) {
             case R.id.ivGame1Tip:
-                selOptionAdapter = this.mSelOptionAdapter;
                 // Mode 0 drops the result state set in onCheckAnswerRet, where 1 marks right and 2
                 // wrong.
-                selOptionAdapter.mode = 0;
-                selOptionAdapter.notifyDataSetChanged();
+                mSelOptionAdapter.mode = 0;
+                mSelOptionAdapter.notifyDataSetChanged();
                 mDataBinding.tvResult.setVisibility(View.INVISIBLE);
                 mDataBinding.ivGame1Next.setVisibility(View.GONE);
                 handleClickTip();
                 break;
             case R.id.ivGame1Next:
-                selOptionAdapter = this.mSelOptionAdapter;
-                selOptionAdapter.mode = 0;
-                selOptionAdapter.notifyDataSetChanged();
+                mSelOptionAdapter.mode = 0;
+                mSelOptionAdapter.notifyDataSetChanged();
                 mDataBinding.tvResult.setVisibility(View.INVISIBLE);
                 mDataBinding.ivGame1Next.setVisibility(View.GONE);
 
@@ -166,15 +163,13 @@ public class Game1Activity extends BaseMvpActivity<GuessPresenter, ActivityGame1
                         mPresenter.view.onCompleteAllPass();
                     }
                 } else {
-                    TvActorBean nextLevelBean = mPresenter.curTvActor;
                     // Unlocking compares the bean id with the pass. For example, id 4 needs a pass
                     // of at least 5.
-                    if (nextLevelBean.id + 1 > pass) { // 进行下一关数据没有解锁的情况
+                    if (mPresenter.curTvActor.id + 1 > pass) { // 进行下一关数据没有解锁的情况
                         ToastUtils.showShort(R.string.gt_cur_pass_no_lock);
                     } else {
                         // Moving on uses the list position, not the id.
-                        nextLevelBean = data.get(curIndex + 1);
-                        mPresenter.curTvActor = nextLevelBean;
+                        mPresenter.curTvActor = data.get(curIndex + 1);
                         mPresenter.showCurTvActor();
                     }
                 }
@@ -198,16 +193,15 @@ public class Game1Activity extends BaseMvpActivity<GuessPresenter, ActivityGame1
             }
             option.setSelected(true);
             mOptionAdapter.notifyItemChanged(position);
-            SelOptionAdapter selOptionAdapter = this.mSelOptionAdapter;
             // getData may hold null entries, hence the check; the first empty slot gets the
             // option.
-            for (GuessSelOption selOption : selOptionAdapter.getData()) {
+            for (GuessSelOption selOption : mSelOptionAdapter.getData()) {
                 if (selOption != null && selOption.option == null) {
                     selOption.option = option;
                     break;
                 }
             }
-            selOptionAdapter.notifyDataSetChanged();
+            mSelOptionAdapter.notifyDataSetChanged();
 
             if (mSelOptionAdapter.allOptionsFilled()) {
                 String userAnswer = mSelOptionAdapter.joinContents();
@@ -215,18 +209,16 @@ public class Game1Activity extends BaseMvpActivity<GuessPresenter, ActivityGame1
             }
         } else if (adapter instanceof SelOptionAdapter) {
 
-            SelOptionAdapter selOptionAdapter2 = this.mSelOptionAdapter;
             // Editing a slot clears the right/wrong display and hides the message.
-            selOptionAdapter2.mode = 0;
-            selOptionAdapter2.notifyDataSetChanged();
+            mSelOptionAdapter.mode = 0;
+            mSelOptionAdapter.notifyDataSetChanged();
 
-            SelOptionAdapter selOptionAdapter = this.mSelOptionAdapter;
-            GuessSelOption guessSelOption = selOptionAdapter.getItem(position);
+            GuessSelOption guessSelOption = mSelOptionAdapter.getItem(position);
             // 将选项中删除
             if (guessSelOption.hasFilled()) {
                 guessSelOption.option.setSelected(false);
                 guessSelOption.option = null;
-                selOptionAdapter.notifyItemChanged(position);
+                mSelOptionAdapter.notifyItemChanged(position);
                 mOptionAdapter.notifyDataSetChanged();
             }
             mDataBinding.tvResult.setVisibility(View.INVISIBLE);
@@ -245,9 +237,8 @@ public class Game1Activity extends BaseMvpActivity<GuessPresenter, ActivityGame1
     @Override
     public void onCheckAnswerRet(boolean isRight) {//判断猜对
         if (isRight) {
-            SelOptionAdapter selOptionAdapter = this.mSelOptionAdapter;
-            selOptionAdapter.mode = 1;
-            selOptionAdapter.notifyDataSetChanged();
+            mSelOptionAdapter.mode = 1;
+            mSelOptionAdapter.notifyDataSetChanged();
             mDataBinding.tvResult.setText(getString(R.string.answer_right));
             mDataBinding.tvResult.setTextColor(Color.parseColor("#4DFF61"));
             mDataBinding.tvResult.setVisibility(View.VISIBLE);
@@ -256,9 +247,8 @@ public class Game1Activity extends BaseMvpActivity<GuessPresenter, ActivityGame1
             mDataBinding.ivGame1Next.setVisibility(View.VISIBLE);
 
         } else {
-            SelOptionAdapter selOptionAdapter3 = this.mSelOptionAdapter;
-            selOptionAdapter3.mode = 2;
-            selOptionAdapter3.notifyDataSetChanged();
+            mSelOptionAdapter.mode = 2;
+            mSelOptionAdapter.notifyDataSetChanged();
             mDataBinding.tvResult.setText(getString(R.string.answer_error));
             mDataBinding.tvResult.setTextColor(Color.parseColor("#FF4D4D"));
             mDataBinding.tvResult.setVisibility(View.VISIBLE);

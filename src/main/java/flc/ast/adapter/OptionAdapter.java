@@ -23,12 +23,12 @@ public class OptionAdapter extends StkProviderMultiAdapter<GuessOption> {
 
     public class OptionItemProvider extends BaseItemProvider<GuessOption> {
         @Override
-        public void convert(BaseViewHolder baseViewHolder, GuessOption tIGuessOption) {
+        public void convert(BaseViewHolder baseViewHolder, GuessOption option) {
             TextView tvOption = baseViewHolder.getView(R.id.tvOption);
-            tvOption.setText(tIGuessOption.content);
+            tvOption.setText(option.content);
             // Selected and unselected options each set both text and background color. Recycled
             // rows therefore never keep the previous state.
-            if (tIGuessOption.isSelected()) {
+            if (option.isSelected()) {
                 tvOption.setTextColor(Color.parseColor("#72674D"));
                 tvOption.setBackgroundColor(Color.parseColor("#322D22"));
             } else {

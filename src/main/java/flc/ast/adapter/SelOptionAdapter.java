@@ -63,9 +63,9 @@ public class SelOptionAdapter extends StkProviderMultiAdapter<GuessSelOption> {
 
     public class SelOptionItemProvider extends BaseItemProvider<GuessSelOption> {
         @Override
-        public void convert(BaseViewHolder baseViewHolder, GuessSelOption tIGuessSelOption) {
+        public void convert(BaseViewHolder baseViewHolder, GuessSelOption selOption) {
             TextView tv = baseViewHolder.getView(R.id.tvOption);
-            GuessOption option = tIGuessSelOption.option;
+            GuessOption option = selOption.option;
             // Slots without an option show empty text.
             String content = "";
             if (option != null) {
