@@ -34,7 +34,7 @@ import stark.common.bean.StkTagResBean;
  */
 public class CategoryActivity extends BaseAc<ActivityCategoryBinding> {
     private List<StkTagResBean> listMovie;//名称列表
-    private List<StkTagResBean> listPalylet;//名称列表
+    private List<StkTagResBean> listPlaylet;//名称列表
     private CategoryAdapter categoryAdapter;
     /**
      * Page 1 replaces the adapter's list when results arrive; any higher page appends to it.
@@ -47,7 +47,7 @@ public class CategoryActivity extends BaseAc<ActivityCategoryBinding> {
 
     public CategoryActivity() {
         this.listMovie = new ArrayList<>();
-        this.listPalylet = new ArrayList<>();
+        this.listPlaylet = new ArrayList<>();
     }
 
     @Override
@@ -181,8 +181,8 @@ public class CategoryActivity extends BaseAc<ActivityCategoryBinding> {
                 getData(listMovie.get(selPosition).getHashid());
             }
         }else {
-            if (selPosition < listPalylet.size()) {
-                getData(listPalylet.get(selPosition).getHashid());
+            if (selPosition < listPlaylet.size()) {
+                getData(listPlaylet.get(selPosition).getHashid());
             }
 
         }
@@ -191,10 +191,10 @@ public class CategoryActivity extends BaseAc<ActivityCategoryBinding> {
     private void getMovieData() {
         StkResApi.getChildTagList(this, "http://api.example/api/tag/getChildTagList/450vYH24Zbn", StkResApi.createParamMap(0, 10), false, new ResultCallback<List<StkTagResBean>>() {
             @Override
-            public void onResult(boolean b, String msg, @Nullable List<StkTagResBean> list) {
+            public void onResult(boolean isSucceed, String msg, @Nullable List<StkTagResBean> list) {
                 // A failed or empty reply leaves the list empty, and nothing is fetched until a
                 // later click. addAll appends, so each call must happen only once.
-                if (b && list != null && list.size() > 0) {
+                if (isSucceed && list != null && list.size() > 0) {
                     listMovie.addAll(list);
                     // The movie tab is the default, so the first resource fetch starts here; the
                     // playlet list only waits for a tab click.
@@ -208,9 +208,9 @@ public class CategoryActivity extends BaseAc<ActivityCategoryBinding> {
     private void getPlayletData() {
         StkResApi.getChildTagList(this, "http://api.example/api/tag/getChildTagList/vb03wwWEfgf", StkResApi.createParamMap(0, 10), false, new ResultCallback<List<StkTagResBean>>() {
             @Override
-            public void onResult(boolean b, String msg, @Nullable List<StkTagResBean> list) {
-                if (b && list != null && list.size() > 0) {
-                    listPalylet.addAll(list);
+            public void onResult(boolean isSucceed, String msg, @Nullable List<StkTagResBean> list) {
+                if (isSucceed && list != null && list.size() > 0) {
+                    listPlaylet.addAll(list);
                 }
             }
         });
@@ -220,10 +220,10 @@ public class CategoryActivity extends BaseAc<ActivityCategoryBinding> {
         String url = "http://api.example/api/tag/getTagResourceList/" + uuid;
         StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(page, 10), false, new ResultCallback<List<StkResBean>>() {
             @Override
-            public void onResult(boolean b, String msg, @Nullable List<StkResBean> list) {
+            public void onResult(boolean isSucceed, String msg, @Nullable List<StkResBean> list) {
                 // A failed or empty reply changes nothing, so the grid keeps the previous
                 // category's items even on page 1.
-                if (b && list != null && list.size() > 0) {
+                if (isSucceed && list != null && list.size() > 0) {
                     if (page == 1) {
                         categoryAdapter.setList(list);
                     } else {

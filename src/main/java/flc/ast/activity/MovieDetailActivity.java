@@ -103,8 +103,8 @@ public class MovieDetailActivity extends BaseAc<ActivityMovieDetailBinding> {
      * gives no list and leaves isLike false.
      */
     private void setLikeData() {
-        String s = CollectUtils.spUtils.getString("key_like_list", "");
-        listSpLike = GsonUtils.fromJson(s, new StkResBeanListToken().getType());
+        String json = CollectUtils.spUtils.getString("key_like_list", "");
+        listSpLike = GsonUtils.fromJson(json, new StkResBeanListToken().getType());
         isLike = false;
         mDataBinding.ivLike.setImageResource(R.drawable.adianzan);
         if (listSpLike == null || listSpLike.size() == 0) {
@@ -156,20 +156,19 @@ public class MovieDetailActivity extends BaseAc<ActivityMovieDetailBinding> {
         mDataBinding.tvActor.setText(actor);
 
         //评分
-        double score_count = (double) stkResBean.getScore_total() / (stkResBean.getScore_count() == 0 ? 1 : stkResBean.getScore_count());
+        double score = (double) stkResBean.getScore_total() / (stkResBean.getScore_count() == 0 ? 1 : stkResBean.getScore_count());
         // The score is score_total divided by score_count, with a zero count treated as 1. For
         // example, 85 / 10 shows "8.5".
-        String s1 = String.format("%.1f", score_count);
-        mDataBinding.tvScore.setText(s1);
+        mDataBinding.tvScore.setText(String.format("%.1f", score));
         // The thresholds are strict: above 8 gives five stars, so exactly 8.0 gives four, and 2.0
         // or below gives one.
-        if (score_count > 8) {
+        if (score > 8) {
             mDataBinding.ratingBar.setRating(5);
-        } else if (score_count > 6) {
+        } else if (score > 6) {
             mDataBinding.ratingBar.setRating(4);
-        } else if (score_count > 4) {
+        } else if (score > 4) {
             mDataBinding.ratingBar.setRating(3);
-        } else if (score_count > 2) {
+        } else if (score > 2) {
             mDataBinding.ratingBar.setRating(2);
         } else {
             mDataBinding.ratingBar.setRating(1);
@@ -177,9 +176,8 @@ public class MovieDetailActivity extends BaseAc<ActivityMovieDetailBinding> {
 
         Random random = new Random();
         // The range is 1000 to 1999 inclusive.
-        int nextInt = random.nextInt(1000) + 1000;
-        num = nextInt;
-        mDataBinding.tvLikeNum.setText(getString(R.string.like_num, nextInt));
+        num = random.nextInt(1000) + 1000;
+        mDataBinding.tvLikeNum.setText(getString(R.string.like_num, num));
 
         // These calls load listSpLike and listSpCollect, which the toggles in onClickCallback edit
         // and save.
@@ -213,16 +211,16 @@ public class MovieDetailActivity extends BaseAc<ActivityMovieDetailBinding> {
                     isCollect = !isCollect;
                     mDataBinding.ivCollect.setImageResource(R.drawable.ashoucang);
                 } else {
-                    List<StkResBean> likeBeans = new ArrayList<>();
-                    likeBeans.add(stkResBean);
+                    List<StkResBean> collectBeans = new ArrayList<>();
+                    collectBeans.add(stkResBean);
                     //存储数据
                     if (listSpCollect == null || listSpCollect.size() == 0) {
                         // With no stored list, the new one-item list is saved and kept as
                         // listSpCollect, so a later removal acts on that same list.
-                        CollectUtils.saveCollectList(likeBeans);
-                        listSpCollect = likeBeans;
+                        CollectUtils.saveCollectList(collectBeans);
+                        listSpCollect = collectBeans;
                     } else {
-                        listSpCollect.addAll(likeBeans);
+                        listSpCollect.addAll(collectBeans);
                         CollectUtils.saveCollectList(listSpCollect);
                     }
                     isCollect = !isCollect;
@@ -238,7 +236,7 @@ public class MovieDetailActivity extends BaseAc<ActivityMovieDetailBinding> {
                     listSpLike.remove(stkResBean);
                     CollectUtils.saveLikeList(listSpLike);
                     isLike = !isLike;
-                    num = --num;
+                    num--;
                     mDataBinding.tvLikeNum.setText(getString(R.string.like_num, num));
                     mDataBinding.ivLike.setImageResource(R.drawable.adianzan);
                 } else {
@@ -255,7 +253,7 @@ public class MovieDetailActivity extends BaseAc<ActivityMovieDetailBinding> {
                         CollectUtils.saveLikeList(listSpLike);
                     }
                     isLike = !isLike;
-                    num = ++num;
+                    num++;
                     mDataBinding.tvLikeNum.setText(getString(R.string.like_num, num));
                     mDataBinding.ivLike.setImageResource(R.drawable.ayidianz);
                 }

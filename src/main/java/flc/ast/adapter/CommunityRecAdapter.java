@@ -42,25 +42,25 @@ public class CommunityRecAdapter extends StkProviderMultiAdapter<StkResBean> {
             // extra is serialized with Gson and reparsed with org.json. A null extra becomes
             // "null", which is not an object, so only the director label shows.
             String json = gson.toJson(item.getExtra());
-            String str1 = getContext().getString(R.string.director);
+            String director = getContext().getString(R.string.director);
             //设置导演列表
             try {
-                JSONObject jsonObject1 = new JSONObject(json);
+                JSONObject jsonObject = new JSONObject(json);
                 // optJSONArray yields null when actorList is absent, leaving only the director
                 // label. Each matching name is appended with a trailing space.
-                JSONArray jsonArray = jsonObject1.optJSONArray("actorList");
+                JSONArray jsonArray = jsonObject.optJSONArray("actorList");
                 if (jsonArray != null) {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject actor = jsonArray.getJSONObject(i);
                         if (actor.optString("role").equals("导演")) {
-                            str1 += actor.optString("name") + " ";
+                            director += actor.optString("name") + " ";
                         }
                     }
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            helper.setText(R.id.tvCommunityRecItemDirector, str1);
+            helper.setText(R.id.tvCommunityRecItemDirector, director);
 
             //设置评分
             double score = (double) item.getScore_total() / (item.getScore_count() == 0 ? 1 : item.getScore_count());

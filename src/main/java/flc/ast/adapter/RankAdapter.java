@@ -54,23 +54,23 @@ public class RankAdapter extends StkProviderMultiAdapter<StkResBean> {
             // optJSONArray yields null when actorList is absent, and a null extra fails to parse; both
             // leave only the director label.
             String json = gson.toJson(item.getExtra());
-            String str1 = getContext().getString(R.string.director);
+            String director = getContext().getString(R.string.director);
             //设置导演列表
             try {
-                JSONObject jsonObject1 = new JSONObject(json);
-                JSONArray jsonArray = jsonObject1.optJSONArray("actorList");
+                JSONObject jsonObject = new JSONObject(json);
+                JSONArray jsonArray = jsonObject.optJSONArray("actorList");
                 for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                     JSONObject actor = jsonArray.getJSONObject(i);
                     // Only entries whose role equals this exact literal count. Names are joined
                     // with a trailing space.
                     if (actor.optString("role").equals("导演")) {
-                        str1 += actor.optString("name") + " ";
+                        director += actor.optString("name") + " ";
                     }
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            helper.setText(R.id.tvRankItemDirector, str1);
+            helper.setText(R.id.tvRankItemDirector, director);
             //设置评分
             double score = (double) item.getScore_total() / (item.getScore_count() == 0 ? 1 : item.getScore_count());
             helper.setText(R.id.tvRankItemScore, String.format("%.1f", score));

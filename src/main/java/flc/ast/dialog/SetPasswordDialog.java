@@ -74,21 +74,21 @@ public class SetPasswordDialog extends BaseSmartDialog<DialogSetPasswordBinding>
             case R.id.tvConfirm:
                 // A rejected entry keeps the dialog open; only a confirmed password closes it.
                 // Trimming means leading or trailing spaces do not count toward the length.
-                String input2 = mDataBinding.etPwd.getText().toString().trim();
-                String input3 = mDataBinding.etAgainPwd.getText().toString().trim();
+                String password = mDataBinding.etPwd.getText().toString().trim();
+                String againPassword = mDataBinding.etAgainPwd.getText().toString().trim();
                 // The length must be exactly 6 after trimming. For example, " 12345 " trims to 5
                 // characters and is rejected.
-                if (TextUtils.isEmpty(input2) || input2.length() != 6) {
+                if (TextUtils.isEmpty(password) || password.length() != 6) {
                     ToastUtils.showShort(getContext().getString(R.string.please_again_input_pwd));
                     return;
                 }
 
                 // A mismatch between the two fields shows its own toast and never reaches the
                 // listener.
-                if (input2.equals(input3)) {
+                if (password.equals(againPassword)) {
                     dismiss();
                     if (listener != null) {
-                        listener.onPasswordConfirmed(input2);
+                        listener.onPasswordConfirmed(password);
                     }
                 } else {
                     ToastUtils.showShort(getContext().getString(R.string.two_pwd_different));

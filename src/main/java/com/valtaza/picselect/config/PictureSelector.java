@@ -1,6 +1,5 @@
 package com.valtaza.picselect.config;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.valtaza.picselect.ActivityHolder;
@@ -44,7 +43,7 @@ public class PictureSelector {
         // The callback travels through the shared config rather than the intent, so a later
         // selector replaces it.
         config.selectCallback = callback;
-        Intent activity = new Intent((Activity) holder.activityRef.get(), PictureSelectActivity.class);
-        holder.activityRef.get().startActivity(activity);
+        Intent intent = new Intent(holder.activityRef.get(), PictureSelectActivity.class);
+        holder.activityRef.get().startActivity(intent);
     }
 }
